@@ -465,7 +465,7 @@ mostCurrent._btnmoreapps.setHeight((int) (_buttonheight));
 mostCurrent._btnmoreapps.setWidth((int) (_buttonwidth));
 mostCurrent._btnmoreapps.SetLayout((int) (_btn_spacing_horizontal),(int) (Common.PerYToCurrent(100f,mostCurrent.activityBA)-_btn_spacing_vertical-mostCurrent._btnmoreapps.getHeight()-Common.DipToCurrent(50)),mostCurrent._btnmoreapps.getWidth(),mostCurrent._btnmoreapps.getHeight());
 mostCurrent._btnmoreapps.setText(_button2_text);
-mostCurrent._btnmoreapps.setTextSize(_button1_text_size);
+mostCurrent._btnmoreapps.setTextSize(_button2_text_size);
 mostCurrent._btnmoreapps.setTextColor(_btn_text_color);
  // drop shadow panel placed 2dip below the button
 _moreappsshadow = new PanelWrapper();
@@ -480,7 +480,7 @@ mostCurrent._btnstart.setHeight((int) (_buttonheight));
 mostCurrent._btnstart.setWidth((int) (_buttonwidth));
 mostCurrent._btnstart.SetLayout((int) (_btn_spacing_horizontal),(int) (mostCurrent._btnmoreapps.getTop()-_btn_spacing_vertical-_buttonheight),mostCurrent._btnmoreapps.getWidth(),mostCurrent._btnmoreapps.getHeight());
 mostCurrent._btnstart.setText(_button1_text);
-mostCurrent._btnstart.setTextSize(_button2_text_size);
+mostCurrent._btnstart.setTextSize(_button1_text_size);
 mostCurrent._btnstart.setTextColor(_btn_text_color);
 _startshadow = new PanelWrapper();
 _startshadow.Initialize(mostCurrent.activityBA,"");
@@ -742,7 +742,7 @@ _adtoapp_showad = Common.False;
 return "";
 }
 public static String  _interstitialac_oninterstitialclicked(String _placementname,String _placementtag) throws Exception{
-Common.Log("Interstitial Started");
+Common.Log("Interstitial Clicked");
 return "";
 }
 public static String  _interstitialac_oninterstitialclosed(String _placementname,String _placementtag) throws Exception{
