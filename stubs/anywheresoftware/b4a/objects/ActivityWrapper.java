@@ -5,7 +5,6 @@ package anywheresoftware.b4a.objects;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
@@ -30,16 +29,14 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
      * _name of the view's id, and its clicks to the sub name_click.
      */
     @SuppressWarnings("unchecked")
-    public void LoadLayout(String layout, final BA ba) throws Exception {
+    public void LoadLayout(String layout, BA ba) throws Exception {
         android.content.res.Resources res = ba.context.getResources();
         int first = getObject().getChildCount();
         LayoutInflater.from(ba.context).inflate(res.getIdentifier(layout, "layout", ba.context.getPackageName()), getObject(), true);
         for (int i = first; i < getObject().getChildCount(); i++) {
             View view = getObject().getChildAt(i);
-            final String name = res.getResourceEntryName(view.getId());
-            ((AbsObjectWrapper<View>) ba.activity.getClass().getField("_" + name).get(ba.activity)).setObject(view);
-            if (ba.subExists(name + "_click"))
-                view.setOnClickListener(v -> ba.raiseEvent(v, name + "_click"));
+            String name = res.getResourceEntryName(view.getId());
+            ((ViewWrapper<View>) ba.activity.getClass().getField("_" + name).get(ba.activity)).innerInitialize(ba, name, view);
         }
     }
 

@@ -13,10 +13,10 @@ import anywheresoftware.b4a.BALayout;
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public static int lastId;
 
-    /** Wraps the new view; a click raises the sub eventName_click. */
+    /** Wraps the view; where the sub eventName_click exists, a click raises it. */
     protected void innerInitialize(final BA ba, final String eventName, T view) {
         setObject(view);
-        if (eventName.length() > 0)
+        if (ba.subExists(eventName + "_click"))
             view.setOnClickListener(v -> ba.raiseEvent(v, eventName + "_click"));
     }
 
