@@ -15,7 +15,6 @@ import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
-import anywheresoftware.b4a.agraham.byteconverter.ByteConverter;
 import anywheresoftware.b4a.agraham.reflection.Reflection;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
@@ -642,11 +641,9 @@ _r = new Reflection();
 return BA.ObjectToString(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"));
 }
 public static double  _parsehexcolor(String _hexcolor) throws Exception{
-ByteConverter _bc = null;
 int _r = 0;
 int _g = 0;
 int _b = 0;
-_bc = new ByteConverter();
 _r = Common.Bit.ParseInt(_hexcolor.substring((int) (1),(int) (3)),(int) (16));
 _g = Common.Bit.ParseInt(_hexcolor.substring((int) (3),(int) (5)),(int) (16));
 _b = Common.Bit.ParseInt(_hexcolor.substring((int) (5),(int) (7)),(int) (16));
@@ -660,7 +657,6 @@ Map _mapall = null;
 _jsonstring = Common.File.ReadString(Common.File.getDirAssets(),"setting");
 _jsonparser = new JSONParser();
 _jsonparser.Initialize(_jsonstring);
-_map1 = new Map();
 _map1 = _jsonparser.NextObject();
 _mapall = new Map();
 _mapall.setObject((Map.MyMap)(_map1.Get((Object)(_objectname))));
@@ -765,7 +761,6 @@ mostCurrent._startapprewardedvideo.loadAdWithAdMode(mostCurrent.activityBA,_admo
 return "";
 }
 public static Map  _getadgroupsettings(String _oridata,int _adtoshow) throws Exception{
-Map _welcomelist = null;
 JSONParser _jsonparser = null;
 Map _map1 = null;
 Map _mapsingle = null;
@@ -777,11 +772,8 @@ int _group = 0;
 String _appingroup = "";
 Map _mapall = null;
 Map _settings = null;
-_welcomelist = new Map();
-_welcomelist.Initialize();
 _jsonparser = new JSONParser();
 _jsonparser.Initialize(_oridata);
-_map1 = new Map();
 _map1 = _jsonparser.NextObject();
 _mapsingle = new Map();
 _mapsingle.setObject((Map.MyMap)(_map1.Get((Object)(""))));
@@ -977,9 +969,7 @@ return "";
 }
 public static String  _showbannerad() throws Exception{
 BannerWrapper _banner = null;
-BannerWrapper.BannerPositionWrapper _pos = null;
 _banner = new BannerWrapper();
-_pos = new BannerWrapper.BannerPositionWrapper();
 _banner.addBannerWithPosition(mostCurrent.activityBA,"BOTTOM");
 return "";
 }

@@ -6,9 +6,6 @@ import android.util.Log;
 import anywheresoftware.b4a.BA;
 
 public class BannerWrapper {
-    public static class BannerPositionWrapper {
-    }
-
     public void addBannerWithPosition(BA ba, String position) {
         Log.i("AdStandIn", "StartApp banner " + position);
     }
