@@ -487,10 +487,10 @@ _startshadow.setBackground(_shadowdrawable.getObject());
 mostCurrent._activity.AddView((View)(_startshadow.getObject()),mostCurrent._btnstart.getLeft(),mostCurrent._btnstart.getTop()+Common.DipToCurrent(2),mostCurrent._btnstart.getWidth(),mostCurrent._btnstart.getHeight());
 _startshadow.SendToBack();
 mostCurrent._kuler._stylebutton(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._btnstart.getObject())));
-Common.StartService(mostCurrent.activityBA,(Object)(mostCurrent._cp_firststart_loy.getObject()));
+Common.StartService(mostCurrent.activityBA,mostCurrent._cp_firststart_loy.getObject());
 mostCurrent._cp_firststart_loy._isexit = false;
-mostCurrent._cp_firststart_loy._adtoshow = (int) (1);
-mostCurrent._cp_test_loy._adtoshow = (int) (1);
+mostCurrent._cp_firststart_loy._adtoshow = 1;
+mostCurrent._cp_test_loy._adtoshow = 1;
 mostCurrent._adbuddiz_pubid = _readsetting("adbuddiz_pubid","ad_details");
 mostCurrent._adbuddizwrapper.Initialize(mostCurrent.activityBA,"AdBuddizDelegate",mostCurrent._adbuddiz_pubid,false,mostCurrent._adbuddizwrapper.AdBuddizLogLevel_Info);
 mostCurrent._adbuddizwrapper.rewardedVideo_Fetch();
@@ -503,21 +503,21 @@ mostCurrent._adtoappid = _readsetting("adtoapp_appid","ad_details");
 mostCurrent._adtoappsdk.SetLogging(Common.True);
 mostCurrent._adtoappsdk.InitializeSDK(mostCurrent.activityBA,mostCurrent._adtoappid,mostCurrent._adtoappsdk.AD_MASK_BANNER);
 mostCurrent._adtoappbanner.Initialize(mostCurrent.activityBA,"BannerAC");
-mostCurrent._adtoappbanner.SetRefreshInterval((int) (45));
-mostCurrent._activity.AddView((View)(mostCurrent._adtoappbanner.getObject()),Common.DipToCurrent(0),(int) (Common.PerYToCurrent(100f,mostCurrent.activityBA)-Common.DipToCurrent((int) (50))),(int) (Common.PerXToCurrent(100f,mostCurrent.activityBA)),(int) (Common.PerYToCurrent(100f,mostCurrent.activityBA)));
+mostCurrent._adtoappbanner.SetRefreshInterval(45);
+mostCurrent._activity.AddView((View)(mostCurrent._adtoappbanner.getObject()),Common.DipToCurrent(0),Common.PerYToCurrent(100f,mostCurrent.activityBA)-Common.DipToCurrent(50),Common.PerXToCurrent(100f,mostCurrent.activityBA),Common.PerYToCurrent(100f,mostCurrent.activityBA));
 mostCurrent._adtoappsdk.SetInterstitialAdEvents(mostCurrent.activityBA,"InterstitialAC");
 mostCurrent._adtoappsdk.InitializeSDK(mostCurrent.activityBA,mostCurrent._adtoappid,mostCurrent._adtoappsdk.AD_MASK_INTERSTITIAL);
-_showads((int) (1));
+_showads(1);
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
 if (_exithandled==Common.False) { 
 _exithandled = Common.True;
-Common.StartService(mostCurrent.activityBA,(Object)(mostCurrent._cp_firststart_loy.getObject()));
+Common.StartService(mostCurrent.activityBA,mostCurrent._cp_firststart_loy.getObject());
 mostCurrent._cp_firststart_loy._isexit = Common.True;
-mostCurrent._cp_firststart_loy._adtoshow = (int) (1);
-mostCurrent._cp_test_loy._adtoshow = (int) (1);
+mostCurrent._cp_firststart_loy._adtoshow = 1;
+mostCurrent._cp_test_loy._adtoshow = 1;
 return Common.True;
  }else {
 return Common.False;
@@ -529,13 +529,13 @@ return Common.False;
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 mostCurrent._startappinterstitial.onPause();
 mostCurrent._adtoappbanner.onPause(mostCurrent.activityBA);
-_pauseads((int) (1));
+_pauseads(1);
 return "";
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._startappinterstitial.onResume();
 mostCurrent._adtoappbanner.onResume(mostCurrent.activityBA);
-_resumeads((int) (1));
+_resumeads(1);
 return "";
 }
 public static String  _adbuddizdelegate_didcachead() throws Exception{
@@ -617,22 +617,22 @@ IntentWrapper _i = null;
 try {
 _i = new IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"market://search?q=pub:"+_devname);
-Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+Common.StartActivity(mostCurrent.activityBA,_i.getObject());
  } 
        catch (Exception e15) {
 			processBA.setLastException(e15);
 _i = new IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"http://play.google.com/store/apps/developer?id="+_devname);
-Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+Common.StartActivity(mostCurrent.activityBA,_i.getObject());
  }
 return "";
 }
 public static String  _btnstart_click() throws Exception{
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._merlneak.getObject()));
+Common.StartActivity(mostCurrent.activityBA,mostCurrent._merlneak.getObject());
 return "";
 }
 public static String  _foodbutton_click() throws Exception{
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._food.getObject()));
+Common.StartActivity(mostCurrent.activityBA,mostCurrent._food.getObject());
 return "";
 }
 public static String  _getbapackagename() throws Exception{
@@ -644,9 +644,9 @@ public static double  _parsehexcolor(String _hexcolor) throws Exception{
 int _r = 0;
 int _g = 0;
 int _b = 0;
-_r = Common.Bit.ParseInt(_hexcolor.substring((int) (1),(int) (3)),(int) (16));
-_g = Common.Bit.ParseInt(_hexcolor.substring((int) (3),(int) (5)),(int) (16));
-_b = Common.Bit.ParseInt(_hexcolor.substring((int) (5),(int) (7)),(int) (16));
+_r = Common.Bit.ParseInt(_hexcolor.substring(1,3),16);
+_g = Common.Bit.ParseInt(_hexcolor.substring(3,5),16);
+_b = Common.Bit.ParseInt(_hexcolor.substring(5,7),16);
 return Common.Colors.RGB(_r,_g,_b);
 }
 public static String  _readsetting(String _tag,String _objectname) throws Exception{
@@ -659,8 +659,8 @@ _jsonparser = new JSONParser();
 _jsonparser.Initialize(_jsonstring);
 _map1 = _jsonparser.NextObject();
 _mapall = new Map();
-_mapall.setObject((Map.MyMap)(_map1.Get((Object)(_objectname))));
-return BA.ObjectToString(_mapall.Get((Object)(_tag)));
+_mapall.setObject((Map.MyMap)(_map1.Get(_objectname)));
+return BA.ObjectToString(_mapall.Get(_tag));
 }
 public static String  _globals() throws Exception{
 _adcounter = 0;
@@ -713,17 +713,17 @@ _titlebar_text_color = (int) (_parsehexcolor(_readsetting("title_bar_text_color"
 _bg_color = (int) (_parsehexcolor(_readsetting("body_color","color_details")));
 _button1_text = _readsetting("btn1_text","color_details");
 _button2_text = _readsetting("btn2_text","color_details");
-_button1_text_size = (int) ((double)(Double.parseDouble(_readsetting("btn1_text_size","color_details"))));
-_button2_text_size = (int) ((double)(Double.parseDouble(_readsetting("btn2_text_size","color_details"))));
+_button1_text_size = (int) (Double.parseDouble(_readsetting("btn1_text_size","color_details")));
+_button2_text_size = (int) (Double.parseDouble(_readsetting("btn2_text_size","color_details")));
 _btn_color = (int) (_parsehexcolor(_readsetting("btn_color","color_details")));
 _btn_pressed_color = (int) (_parsehexcolor(_readsetting("btn_pressed_color","color_details")));
 _btn_shadow_color = (int) (_parsehexcolor(_readsetting("btn_shadow_color","color_details")));
 _btn_text_color = (int) (_parsehexcolor(_readsetting("btn_text_color","color_details")));
-_itemcount = (int) ((double)(Double.parseDouble(_readsetting("","app_basic_details"))));
-_btn_spacing_vertical = (float) (Common.DipToCurrent((int) (Double.parseDouble(_readsetting("btn_vertical_space","color_details")))));
-_btn_spacing_horizontal = (float) (Common.DipToCurrent((int) (Double.parseDouble(_readsetting("btn_horizontal_space","color_details")))));
-_buttonwidth = (float) ((Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_btn_spacing_horizontal*2));
-_buttonheight = (float) (Common.DipToCurrent((int) (Double.parseDouble(_readsetting("btn_height","color_details")))));
+_itemcount = (int) (Double.parseDouble(_readsetting("","app_basic_details")));
+_btn_spacing_vertical = Common.DipToCurrent((int) (Double.parseDouble(_readsetting("btn_vertical_space","color_details"))));
+_btn_spacing_horizontal = Common.DipToCurrent((int) (Double.parseDouble(_readsetting("btn_horizontal_space","color_details"))));
+_buttonwidth = Common.PerXToCurrent(100f,mostCurrent.activityBA)-_btn_spacing_horizontal*2;
+_buttonheight = Common.DipToCurrent((int) (Double.parseDouble(_readsetting("btn_height","color_details"))));
 mostCurrent._jsonsettingfile = _readsetting("json_setting_filename","cp_details");
 mostCurrent._notefilename = _readsetting("note_filename","cp_details");
 mostCurrent._jsonfoldername = _readsetting("folder_name_for_json","cp_details");
@@ -776,29 +776,29 @@ _jsonparser = new JSONParser();
 _jsonparser.Initialize(_oridata);
 _map1 = _jsonparser.NextObject();
 _mapsingle = new Map();
-_mapsingle.setObject((Map.MyMap)(_map1.Get((Object)(""))));
+_mapsingle.setObject((Map.MyMap)(_map1.Get("")));
 _groupslist = new List();
-_groupslist.setObject((java.util.List)(_mapsingle.Get((Object)("single"))));
+_groupslist.setObject((java.util.List)(_mapsingle.Get("single")));
  // the settings of the first group that lists this package win
 {
 int step5 = 1;
-int limit5 = (int) (_groupslist.getSize()-1);
-_i = (int) (0) ;
+int limit5 = _groupslist.getSize()-1;
+_i = 0 ;
 for (;_i <= limit5 ;_i = _i + step5 ) {
 _mapi = new Map();
 _mapi.setObject((Map.MyMap)(_groupslist.Get(_i)));
 _grouplist = new List();
-_grouplist.setObject((java.util.List)(_mapi.Get((Object)("groups"))));
+_grouplist.setObject((java.util.List)(_mapi.Get("groups")));
 {
 final int step11 = 1;
-final int limit11 = (int) (_grouplist.getSize()-1);
-_group = (int) (0) ;
+final int limit11 = _grouplist.getSize()-1;
+_group = 0 ;
 for (;_group <= limit11 ;_group = _group + step11 ) {
 _appingroup = BA.ObjectToString(_grouplist.Get(_group));
 if (_appingroup.toLowerCase().equals(_getbapackagename().toLowerCase())) { 
 Common.LogColor("App in group: "+_appingroup.toLowerCase(),Common.Colors.Magenta);
 _settings = new Map();
-_settings.setObject((Map.MyMap)(_mapi.Get((Object)(""+BA.NumberToString(_adtoshow)))));
+_settings.setObject((Map.MyMap)(_mapi.Get(""+BA.NumberToString(_adtoshow))));
 return _settings;
  }
  }
@@ -806,17 +806,17 @@ return _settings;
  }
 }
 _mapall = new Map();
-_mapall.setObject((Map.MyMap)(_mapsingle.Get((Object)("all"))));
+_mapall.setObject((Map.MyMap)(_mapsingle.Get("all")));
 _settings = new Map();
-_settings.setObject((Map.MyMap)(_mapall.Get((Object)(""+BA.NumberToString(_adtoshow)))));
+_settings.setObject((Map.MyMap)(_mapall.Get(""+BA.NumberToString(_adtoshow))));
 return _settings;
 }
 public static String  _pauseads(int _adtoshow) throws Exception{
 if (Common.File.Exists(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile)) { 
-if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,_readsetting("json_file_password","cp_details")),_adtoshow).Get((Object)(""))).equals((Object)(""))) { 
+if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,_readsetting("json_file_password","cp_details")),_adtoshow).Get("")).equals("")) { 
 mostCurrent._startappinterstitial.onPause();
  }
-if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,""),_adtoshow).Get((Object)("aa"))).equals((Object)(""))) { 
+if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,""),_adtoshow).Get("aa")).equals("")) { 
 mostCurrent._adtoappsdk.onPause(mostCurrent.activityBA);
  }
  }else {
@@ -874,20 +874,20 @@ _keywords = BA.__b(new byte[]{}, 480119);
 _mc_pubid = BA.__b(new byte[]{}, 698556);
 _appnext_appid = BA.__b(new byte[]{}, 684015);
 _devname = "";
-_titlebar_color = (int) (1);
-_titlebar_shadow_color = (int) (1);
-_titlebar_text_color = (int) (1);
-_bg_color = (int) (1);
+_titlebar_color = 1;
+_titlebar_shadow_color = 1;
+_titlebar_text_color = 1;
+_bg_color = 1;
 _button1_text = "";
 _button2_text = "";
-_button1_text_size = (int) (1);
-_button2_text_size = (int) (1);
-_btn_color = (int) (1);
-_btn_pressed_color = (int) (1);
-_btn_shadow_color = (int) (1);
-_btn_text_color = (int) (1);
+_button1_text_size = 1;
+_button2_text_size = 1;
+_btn_color = 1;
+_btn_pressed_color = 1;
+_btn_shadow_color = 1;
+_btn_text_color = 1;
 _itemcount = 0;
-_itemcount = (int) (10);
+_itemcount = 10;
 _ratemessage_title_text = BA.__b(new byte[]{}, 386558);
 _ratemessage_body_text = BA.__b(new byte[]{}, 282355);
 _ratemessage_confirm_yes = BA.__b(new byte[]{}, 803392);
@@ -896,10 +896,10 @@ _exitmessage_title_text = BA.__b(new byte[]{}, 374371);
 _exitmessage_body_text = BA.__b(new byte[]{}, 706910);
 _exitmessage_confirm_yes = BA.__b(new byte[]{}, 43990);
 _exitmessage_confirm_no = BA.__b(new byte[]{}, 189726);
-_btn_spacing_vertical = (float) (10);
-_btn_spacing_horizontal = (float) (10);
-_buttonwidth = (float) (10);
-_buttonheight = (float) (10);
+_btn_spacing_vertical = 10;
+_btn_spacing_horizontal = 10;
+_buttonwidth = 10;
+_buttonheight = 10;
 _externalrootdir = "";
 _externalrootdir = Common.File.getDirRootExternal();
 _appfoldersuffix = "";
@@ -925,15 +925,15 @@ _raf.Close();
 return _data;
 }
 public static String  _reader_click() throws Exception{
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._bookreader.getObject()));
+Common.StartActivity(mostCurrent.activityBA,mostCurrent._bookreader.getObject());
 return "";
 }
 public static String  _resumeads(int _adtoshow) throws Exception{
 if (Common.File.Exists(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile)) { 
-if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,_readsetting("json_file_password","cp_details")),_adtoshow).Get((Object)(""))).equals((Object)(""))) { 
+if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,_readsetting("json_file_password","cp_details")),_adtoshow).Get("")).equals("")) { 
 mostCurrent._startappinterstitial.onResume();
  }
-if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,""),_adtoshow).Get((Object)("aa"))).equals((Object)(""))) { 
+if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,""),_adtoshow).Get("aa")).equals("")) { 
 mostCurrent._adtoappsdk.onResume(mostCurrent.activityBA);
  }
  }else {
@@ -943,17 +943,17 @@ return "";
 }
 public static String  _showads(int _adtoshow) throws Exception{
 if (Common.File.Exists(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile)) { 
-if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,_readsetting("json_file_password","cp_details")),_adtoshow).Get((Object)(""))).equals((Object)(""))) { 
+if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,_readsetting("json_file_password","cp_details")),_adtoshow).Get("")).equals("")) { 
 Common.Log("Show StartApp...");
 mostCurrent._startappinterstitial.showAd(mostCurrent.activityBA);
  }
-if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,""),_adtoshow).Get((Object)("aa"))).equals((Object)(""))) { 
+if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,""),_adtoshow).Get("aa")).equals("")) { 
 Common.Log("Show AdtoApp");
  // shown again from InterstitialAC_OnFirstInterstitialLoad once loaded
 _adtoapp_showad = Common.True;
 mostCurrent._adtoappsdk.ShowInterstitialAdSmart(mostCurrent.activityBA);
  }
-if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,_readsetting("json_file_password","cp_details")),_adtoshow).Get((Object)(""))).equals((Object)(""))) { 
+if ((_getadgroupsettings(_readencryptedfile(mostCurrent._internaldirpath,mostCurrent._jsonfoldername+"/"+mostCurrent._jsonsettingfile,_readsetting("json_file_password","cp_details")),_adtoshow).Get("")).equals("")) { 
 Common.Log("Show Adbuddiz...");
 if (mostCurrent._adbuddizwrapper.isReadyToShowAd()) { 
 mostCurrent._adbuddizwrapper.showAd();
